@@ -1,0 +1,121 @@
+package com.selnelix.breastfeeding;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.selnelix.breastfeeding.utils.CustomPreferences;
+import com.selnelix.breastfeeding.utils.Utils;
+
+/**
+ * Main menu, opened by Splash. Buttons 1 to 5 open the five topic menus and button 6 opens the
+ * shared Details screen with COMMON. Until the disclaimer is accepted, every start shows it.
+ */
+public class BreastFeed extends Activity implements View.OnClickListener {
+	private Button button1;
+	private Button button2;
+	private Button button3;
+	private Button button4;
+	private Button button5;
+	private Button button6;
+	private TextView tv1;
+	private AdView adView;
+
+	@Override
+	protected void onCreate(final Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.breast_feed);
+		this.init();
+		if (!new CustomPreferences(this).getBoolean("disclaimer")) {
+			Utils.showDisclaimerDialog(this);
+		}
+	}
+
+	/**
+	 * Initialize Views and other Objects
+	 * */
+	private void init() {
+		this.adView = (AdView) this.findViewById(R.id.adView);
+		this.adView.loadAd(new AdRequest.Builder().build());
+		this.tv1 = (TextView) this.findViewById(R.id.title);
+		this.button1 = (Button) this.findViewById(R.id.button1);
+		this.button2 = (Button) this.findViewById(R.id.button2);
+		this.button3 = (Button) this.findViewById(R.id.button3);
+		this.button4 = (Button) this.findViewById(R.id.button4);
+		this.button5 = (Button) this.findViewById(R.id.button5);
+		this.button6 = (Button) this.findViewById(R.id.button6);
+		this.tv1.setTypeface(Utils.getTypeFace(this));
+		this.button1.setTypeface(Utils.getTypeFace(this));
+		this.button2.setTypeface(Utils.getTypeFace(this));
+		this.button3.setTypeface(Utils.getTypeFace(this));
+		this.button4.setTypeface(Utils.getTypeFace(this));
+		this.button5.setTypeface(Utils.getTypeFace(this));
+		this.button6.setTypeface(Utils.getTypeFace(this));
+		this.button1.setOnClickListener(this);
+		this.button2.setOnClickListener(this);
+		this.button3.setOnClickListener(this);
+		this.button4.setOnClickListener(this);
+		this.button5.setOnClickListener(this);
+		this.button6.setOnClickListener(this);
+	}
+
+	@Override
+	public void onClick(final View v) {
+		switch (v.getId()) {
+		case R.id.button1:
+			this.startActivity(new Intent(this, Basics.class));
+			break;
+		case R.id.button2:
+			this.startActivity(new Intent(this, Tips4Moms.class));
+			break;
+		case R.id.button3:
+			this.startActivity(new Intent(this, Position.class));
+			break;
+		case R.id.button4:
+			this.startActivity(new Intent(this, Latching.class));
+			break;
+		case R.id.button5:
+			this.startActivity(new Intent(this, FirstDay.class));
+			break;
+		case R.id.button6:
+			Details.type = Details.DetailType.COMMON;
+			this.startActivity(new Intent(this, Details.class));
+			break;
+		default:
+			break;
+		}
+		// Start intent with proper animation
+		switch (Utils.animationId) {
+		case 0:
+			this.overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
+			break;
+		case 1:
+			this.overridePendingTransition(R.anim.in_from_bottom, R.anim.out_to_top);
+			break;
+		default:
+			break;
+		}
+	}
+
+	// On pressing back key, exit from current screen
+	@Override
+	public void onBackPressed() {
+		super.onBackPressed();
+		// Apply the matching back transition animation
+		switch (Utils.animationId) {
+		case 0:
+			this.overridePendingTransition(R.anim.in_from_left, R.anim.out_to_right);
+			break;
+		case 1:
+			this.overridePendingTransition(R.anim.in_from_top, R.anim.out_to_bottom);
+			break;
+		default:
+			break;
+		}
+	}
+}
