@@ -21,8 +21,9 @@ public class Details extends Activity {
 	}
 
 	/**
-	 * Must be non-null when onCreate runs. init() switches on it, and switching on a null enum
-	 * throws NullPointerException. The field keeps the last value assigned by any screen.
+	 * Must be non-null when init() runs, as switching on a null enum throws NullPointerException.
+	 * The field keeps the last value assigned by any screen; a screen recreated in a new process
+	 * takes it back from its saved state.
 	 */
 	public static DetailType type;
 	private AdView adView;
@@ -36,8 +37,17 @@ public class Details extends Activity {
 	@Override
 	protected void onCreate(final Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		if (savedInstanceState != null) {
+			type = (DetailType) savedInstanceState.getSerializable("type");
+		}
 		this.setContentView(R.layout.detail);
 		this.init();
+	}
+
+	@Override
+	protected void onSaveInstanceState(final Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putSerializable("type", type);
 	}
 
 	/**

@@ -52,4 +52,11 @@ public class Splash extends Activity {
 		}
 		return super.onKeyDown(keyCode, event);
 	}
+
+	@Override
+	protected void onDestroy() {
+		// A recreated splash posts its own launch, so this one's is dropped.
+		handler.removeCallbacks(runnable);
+		super.onDestroy();
+	}
 }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import com.selnelix.breastfeeding.Details.DetailType;
@@ -111,5 +113,18 @@ public class TopicsTest {
 				assertEquals(screen.getName(), expected[id][1], shadow.getPendingTransitionExitAnimationResourceId());
 			}
 		}
+	}
+
+	@Test
+	public void detailsRestoredInANewProcessShowsItsTopic() {
+		Details.type = DetailType.TIPS_2;
+		ActivityController<Details> before = Robolectric.buildActivity(Details.class).setup();
+		Bundle state = new Bundle();
+		before.saveInstanceState(state);
+		// A new process starts with the static type unset.
+		Details.type = null;
+		Details details = Robolectric.buildActivity(Details.class).setup(state).get();
+		assertEquals(details.getString(R.string.waking),
+				((TextView) details.findViewById(R.id.title)).getText().toString());
 	}
 }
