@@ -65,19 +65,19 @@ public class Position extends Activity implements OnClickListener {
 		// before startActivity. Only buttons 1 to 4 have a case here.
 		switch (v.getId()) {
 		case R.id.button1:
-			com.selnelix.breastfeeding.Details.type = DetailType.POSITION_1;
+			Details.type = DetailType.POSITION_1;
 			startActivity(new Intent(this, Details.class));
 			break;
 		case R.id.button2:
-			com.selnelix.breastfeeding.Details.type = DetailType.POSITION_2;
+			Details.type = DetailType.POSITION_2;
 			startActivity(new Intent(this, Details.class));
 			break;
 		case R.id.button3:
-			com.selnelix.breastfeeding.Details.type = DetailType.POSITION_3;
+			Details.type = DetailType.POSITION_3;
 			startActivity(new Intent(this, Details.class));
 			break;
 		case R.id.button4:
-			com.selnelix.breastfeeding.Details.type = DetailType.POSITION_4;
+			Details.type = DetailType.POSITION_4;
 			startActivity(new Intent(this, Details.class));
 			break;
 		default:

@@ -65,23 +65,23 @@ public class Tips4Moms extends Activity implements OnClickListener {
 		// before startActivity. Only buttons 1 to 5 have a case here.
 		switch (v.getId()) {
 		case R.id.button1:
-			com.selnelix.breastfeeding.Details.type = DetailType.TIPS_1;
+			Details.type = DetailType.TIPS_1;
 			startActivity(new Intent(this, Details.class));
 			break;
 		case R.id.button2:
-			com.selnelix.breastfeeding.Details.type = DetailType.TIPS_2;
+			Details.type = DetailType.TIPS_2;
 			startActivity(new Intent(this, Details.class));
 			break;
 		case R.id.button3:
-			com.selnelix.breastfeeding.Details.type = DetailType.TIPS_3;
+			Details.type = DetailType.TIPS_3;
 			startActivity(new Intent(this, Details.class));
 			break;
 		case R.id.button4:
-			com.selnelix.breastfeeding.Details.type = DetailType.TIPS_4;
+			Details.type = DetailType.TIPS_4;
 			startActivity(new Intent(this, Details.class));
 			break;
 		case R.id.button5:
-			com.selnelix.breastfeeding.Details.type = DetailType.TIPS_5;
+			Details.type = DetailType.TIPS_5;
 			startActivity(new Intent(this, Details.class));
 			break;
 		default:
