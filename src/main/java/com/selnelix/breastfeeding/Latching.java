@@ -22,7 +22,7 @@ public class Latching extends Activity implements View.OnClickListener {
 	private Button button4;
 	private Button button5;
 	private Button button6;
-	private TextView tv1;
+	private TextView titleView;
 	private AdView adView;
 
 	@Override
@@ -38,14 +38,14 @@ public class Latching extends Activity implements View.OnClickListener {
 	private void init() {
 		this.adView = (AdView) this.findViewById(R.id.adView);
 		this.adView.loadAd(new AdRequest.Builder().build());
-		this.tv1 = (TextView) this.findViewById(R.id.title);
+		this.titleView = (TextView) this.findViewById(R.id.title);
 		this.button1 = (Button) this.findViewById(R.id.button1);
 		this.button2 = (Button) this.findViewById(R.id.button2);
 		this.button3 = (Button) this.findViewById(R.id.button3);
 		this.button4 = (Button) this.findViewById(R.id.button4);
 		this.button5 = (Button) this.findViewById(R.id.button5);
 		this.button6 = (Button) this.findViewById(R.id.button6);
-		this.tv1.setTypeface(Utils.getTypeFace(this));
+		this.titleView.setTypeface(Utils.getTypeFace(this));
 		this.button1.setTypeface(Utils.getTypeFace(this));
 		this.button2.setTypeface(Utils.getTypeFace(this));
 		this.button3.setTypeface(Utils.getTypeFace(this));
