@@ -22,8 +22,7 @@ public class Utils {
 	
 	public static Typeface getTypeFace(Context ctx) {
 	    // Each call loads a new Typeface from assets.
-	    Typeface typeFace = Typeface.createFromAsset(ctx.getAssets(), "swiss_721_light_condensed_bt.ttf");
-	    return typeFace;
+	    return Typeface.createFromAsset(ctx.getAssets(), "swiss_721_light_condensed_bt.ttf");
 	}
 	
 	/**
